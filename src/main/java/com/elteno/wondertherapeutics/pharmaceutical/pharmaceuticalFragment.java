@@ -1,0 +1,146 @@
+package com.elteno.wondertherapeutics.pharmaceutical;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elteno.wondertherapeutics.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Objects;
+
+/**
+ * Shows the pager for the selected product and shares the visible image through a content URI.
+ */
+public class pharmaceuticalFragment extends Fragment {
+
+    ImageView shareMedicatedBars;
+    imgAdapterPharma imgAdapterPharma;
+
+    public pharmaceuticalFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_pharmaceutical, container, false);
+
+        // setImgIds only stores pos here. The image array stays as the adapter built it until
+        // notifyDataSetChanged runs.
+        imgAdapterPharma = new imgAdapterPharma(getContext());
+        imgAdapterPharma.setImgIds(1);
+        ViewPager pharmaViewPager = (ViewPager) view.findViewById(R.id.pharmaViewPager);
+        pharmaViewPager.setAdapter(imgAdapterPharma);
+        shareMedicatedBars = view.findViewById(R.id.sharepharma);
+        shareMedicatedBars.setClickable(true);
+        shareMedicatedBars.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                shareImage();
+            }
+        });
+        return view;
+    }
+
+
+    private void shareImage() {
+        Intent intent1 = new Intent(Intent.ACTION_SEND);
+        intent1.setType("image/*");
+        Bitmap imgBm = imgAdapterPharma.getImgBm();
+        // No page has been made primary yet, so there is nothing to share.
+        if (imgBm == null) {
+            Toast.makeText(getContext(), "No Image Selected", Toast.LENGTH_SHORT).show();
+        } else {
+
+            // getLocalBitmapUri returns null if writing fails, and the chooser is still started.
+            intent1.putExtra(Intent.EXTRA_STREAM, getLocalBitmapUri(imgBm));
+            startActivity(Intent.createChooser(intent1, "Share Image"));
+        }
+    }
+
+    /**
+     * Writes the bitmap to a PNG in the app's external files directory and returns a FileProvider
+     * URI for it, or null on IOException.
+     */
+    public Uri getLocalBitmapUri(Bitmap bmp) {
+        Uri bmpUri = null;
+        try {
+            // The millisecond timestamp gives each share its own file named
+            // share_image_<millis>.png. Earlier files are not deleted here.
+            File file =  new File(getContext().getExternalFilesDir(null), "share_image_" + System.currentTimeMillis() + ".png");
+            FileOutputStream out = new FileOutputStream(file);
+            // PNG is lossless, so the quality value 90 has no effect.
+            bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
+            out.close();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                // The authority must match the provider declared in the manifest, or getUriForFile
+                // throws.
+                bmpUri = FileProvider.getUriForFile(Objects.requireNonNull(getContext().getApplicationContext()), "com.elteno.wondertherapeutics.provider", file);
+            } else {
+                bmpUri = FileProvider.getUriForFile(getContext().getApplicationContext(), "com.elteno.wondertherapeutics.provider", file);
+
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return bmpUri;
+    }
+
+
+    /**
+     * pos must be set before notifyDataSetChanged, which rebuilds the images from it. Values other
+     * than 1 to 7 are ignored.
+     */
+    public void updatePhoto(int pos) {
+        switch (pos) {
+            case 1:
+                imgAdapterPharma.setImgIds(1);
+                imgAdapterPharma.notifyDataSetChanged();
+                break;
+            case 2:
+                imgAdapterPharma.setImgIds(2);
+                imgAdapterPharma.notifyDataSetChanged();
+                break;
+            case 3:
+                imgAdapterPharma.setImgIds(3);
+                imgAdapterPharma.notifyDataSetChanged();
+                break;
+            case 4:
+                imgAdapterPharma.setImgIds(4);
+                imgAdapterPharma.notifyDataSetChanged();
+                break;
+            case 5:
+                imgAdapterPharma.setImgIds(5);
+                imgAdapterPharma.notifyDataSetChanged();
+                break;
+            case 6:
+                imgAdapterPharma.setImgIds(6);
+                imgAdapterPharma.notifyDataSetChanged();
+                break;
+            case 7:
+                imgAdapterPharma.setImgIds(7);
+                imgAdapterPharma.notifyDataSetChanged();
+                break;
+
+        }
+    }
+}

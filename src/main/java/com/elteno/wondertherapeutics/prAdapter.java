@@ -1,0 +1,79 @@
+package com.elteno.wondertherapeutics;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.Glide;
+import com.jsibbold.zoomage.ZoomageView;
+
+/**
+ * Pager adapter showing one zoomable image per entry. The entries are drawable resource ids loaded
+ * through Glide.
+ */
+public class prAdapter extends PagerAdapter {
+    private int[] imageUrls;
+    ZoomageView zoomageView;
+    private Context context;
+    private static View mCurrentView;
+
+
+    public prAdapter(Context context, int[] imageUrls) {
+        this.context = context;
+        this.imageUrls = imageUrls;
+    }
+
+    @Override
+    public int getCount() {
+        return imageUrls.length;
+    }
+
+    @Override
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
+        return view == o;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        zoomageView=new ZoomageView(context);
+        zoomageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        Glide.with(context).load(imageUrls[position]).into(zoomageView);
+        container.addView(zoomageView,0);
+        return zoomageView;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
+
+    }
+
+    @Override
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        mCurrentView = (View)object;
+    }
+
+    /**
+     * Returns null until some page has become primary.
+     */
+    static Bitmap getImgBm() {
+        if (mCurrentView==null){
+            return null;
+        }else {
+            Drawable ivdrawble= ((ZoomageView)mCurrentView).getDrawable();
+            return ((BitmapDrawable)ivdrawble).getBitmap();
+        }
+
+    }
+
+
+
+}
