@@ -1,13 +1,15 @@
 package com.elteno.wondertherapeutics;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -16,16 +18,10 @@ import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elteno.wondertherapeutics.creamsAndLotions.creamsAndLotionsActivity;
-import com.elteno.wondertherapeutics.creamsAndLotions.imgAdapterCreamAndLotion;
-import com.elteno.wondertherapeutics.medicatedBars.imgAdapterMedicatedBars;
 import com.elteno.wondertherapeutics.medicatedBars.medicatedBarsActivity;
-import com.elteno.wondertherapeutics.nutraceuticals.imgAdapterNutra;
 import com.elteno.wondertherapeutics.nutraceuticals.nutraceuticalsActivity;
-import com.elteno.wondertherapeutics.pharmaceutical.imgAdapterPharma;
 import com.elteno.wondertherapeutics.pharmaceutical.pharmaceuticalActivity;
-import com.elteno.wondertherapeutics.serums.imgAdapterSerum;
 import com.elteno.wondertherapeutics.serums.serumActivity;
-import com.elteno.wondertherapeutics.shampoo.imgAdapterShampoo;
 import com.elteno.wondertherapeutics.shampoo.shampooActivity;
 
 import org.junit.Before;
@@ -37,6 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /** Jobs 3 to 9: a product card fills its screen's pager, and the share icon shares the page on screen. */
@@ -52,94 +51,91 @@ public class ProductScreensTest {
     }
 
     @Test
-    public void shampooCardShowsItsImagesAndSharesAfterTheNoImageToast() throws Exception {
+    public void shampooCardsSwapTheImagesAndShareAfterTheNoImageToast() throws Exception {
         Activity screen = Robolectric.buildActivity(shampooActivity.class).setup().get();
         screen.findViewById(R.id.shareShampoo).performClick();
         assertEquals("No Image Selected", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
-        ViewPager pager = tap(screen, R.id.biotinCardbtn, R.id.shampooViewPager);
-        assertArrayEquals(new int[]{R.drawable.biotin, R.drawable.biotin_det}, ((imgAdapterShampoo) pager.getAdapter()).imgIds);
-        share(screen, R.id.shareShampoo);
+        screen.findViewById(R.id.unitarCardBtn).performClick();
+        assertShows(screen.findViewById(R.id.shampooViewPager), R.drawable.unitar, R.drawable.unitar_det);
+        screen.findViewById(R.id.biotinCardbtn).performClick();
+        assertShows(screen.findViewById(R.id.shampooViewPager), R.drawable.biotin, R.drawable.biotin_det);
+        share(screen, R.id.shareShampoo, R.drawable.biotin);
     }
 
     @Test
     public void creamsAndLotionsCardShowsItsImagesAndShares() throws Exception {
         Activity screen = Robolectric.buildActivity(creamsAndLotionsActivity.class).setup().get();
-        ViewPager pager = tap(screen, R.id.dCareCardBtn, R.id.creamAndLotionViewPager1);
-        assertArrayEquals(new int[]{R.drawable.d_care, R.drawable.d_care_det}, ((imgAdapterCreamAndLotion) pager.getAdapter()).imgIds);
-        share(screen, R.id.sharecreamAndLotion);
+        screen.findViewById(R.id.dCareCardBtn).performClick();
+        assertShows(screen.findViewById(R.id.creamAndLotionViewPager1), R.drawable.d_care, R.drawable.d_care_det);
+        share(screen, R.id.sharecreamAndLotion, R.drawable.d_care);
     }
 
     @Test
     public void medicatedBarsCardShowsItsImagesAndShares() throws Exception {
         Activity screen = Robolectric.buildActivity(medicatedBarsActivity.class).setup().get();
-        ViewPager pager = tap(screen, R.id.curadermCardbtn, R.id.medicatedBarsViewPager);
-        assertArrayEquals(new int[]{R.drawable.curraderm, R.drawable.curraderm_det}, ((imgAdapterMedicatedBars) pager.getAdapter()).imgIds);
-        share(screen, R.id.shareMedicatedBars);
+        screen.findViewById(R.id.curadermCardbtn).performClick();
+        assertShows(screen.findViewById(R.id.medicatedBarsViewPager), R.drawable.curraderm, R.drawable.curraderm_det);
+        share(screen, R.id.shareMedicatedBars, R.drawable.curraderm);
     }
 
     @Test
     public void nutraceuticalsCardShowsItsImagesAndShares() throws Exception {
         Activity screen = Robolectric.buildActivity(nutraceuticalsActivity.class).setup().get();
-        ViewPager pager = tap(screen, R.id.resqCardBtn, R.id.nutraViewPager);
-        assertArrayEquals(new int[]{R.drawable.n_res_q, R.drawable.res_q_det}, ((imgAdapterNutra) pager.getAdapter()).imgIds);
-        share(screen, R.id.sharenutra);
+        screen.findViewById(R.id.resqCardBtn).performClick();
+        assertShows(screen.findViewById(R.id.nutraViewPager), R.drawable.n_res_q, R.drawable.res_q_det);
+        share(screen, R.id.sharenutra, R.drawable.n_res_q);
     }
 
     @Test
     public void pharmaceuticalCardWithOneImageShowsItAndShares() throws Exception {
         Activity screen = Robolectric.buildActivity(pharmaceuticalActivity.class).setup().get();
-        ViewPager pager = tap(screen, R.id.misilCreamCardBtn, R.id.pharmaViewPager);
-        assertArrayEquals(new int[]{R.drawable.misil_cream}, ((imgAdapterPharma) pager.getAdapter()).imgIds);
-        share(screen, R.id.sharepharma);
+        screen.findViewById(R.id.misilCreamCardBtn).performClick();
+        assertShows(screen.findViewById(R.id.pharmaViewPager), R.drawable.misil_cream);
+        share(screen, R.id.sharepharma, R.drawable.misil_cream);
     }
 
     @Test
     public void serumsCardShowsItsImagesAndShares() throws Exception {
         Activity screen = Robolectric.buildActivity(serumActivity.class).setup().get();
-        ViewPager pager = tap(screen, R.id.fluxyCardBtn, R.id.serumViewPager);
-        assertArrayEquals(new int[]{R.drawable.serum_fluxy, R.drawable.serum_fluxy_det}, ((imgAdapterSerum) pager.getAdapter()).imgIds);
-        share(screen, R.id.shareserum);
+        screen.findViewById(R.id.fluxyCardBtn).performClick();
+        assertShows(screen.findViewById(R.id.serumViewPager), R.drawable.serum_fluxy, R.drawable.serum_fluxy_det);
+        share(screen, R.id.shareserum, R.drawable.serum_fluxy);
     }
 
     @Test
     public void productRangeShowsBothPagesAtOnceAndShares() throws Exception {
         Activity screen = Robolectric.buildActivity(productRangeActivity.class).setup().get();
-        ViewPager pager = screen.findViewById(R.id.prViewPager);
-        waitForImages(pager);
-        assertEquals(2, pager.getChildCount());
-        share(screen, R.id.shareproductRange);
+        assertShows(screen.findViewById(R.id.prViewPager), R.drawable.pr1, R.drawable.pr2);
+        share(screen, R.id.shareproductRange, R.drawable.pr1);
     }
 
-    /** Taps a product card and waits until its pager's pages show their images. */
-    private static ViewPager tap(Activity screen, int card, int pagerId) throws InterruptedException {
-        screen.findViewById(card).performClick();
-        ViewPager pager = screen.findViewById(pagerId);
-        waitForImages(pager);
-        assertEquals(pager.getAdapter().getCount(), pager.getChildCount());
-        return pager;
-    }
-
-    /** Glide loads on real threads: let time pass and run the main looper until every page has its image. */
-    private static void waitForImages(ViewPager pager) throws InterruptedException {
+    /** Waits until the pager's pages show their images (Glide loads on real threads), then compares them with the drawables. */
+    private static void assertShows(ViewPager pager, int... drawables) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            boolean loaded = pager.getChildCount() > 0;
-            for (int i = 0; i < pager.getChildCount(); i++) {
-                loaded &= ((ImageView) pager.getChildAt(i)).getDrawable() != null;
-            }
-            if (loaded) {
-                return;
-            }
-            assertTrue("images not loaded in time", System.currentTimeMillis() < deadline);
+        List<Integer> shown = new ArrayList<>();
+        while (shown.size() < drawables.length || shown.contains(null)) {
+            assertTrue("images not shown in time", System.currentTimeMillis() < deadline);
             Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.clear();
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                BitmapDrawable image = (BitmapDrawable) ((ImageView) pager.getChildAt(i)).getDrawable();
+                shown.add(image == null ? null : image.getBitmap().getPixel(0, 0));
+            }
         }
+        List<Integer> expected = new ArrayList<>();
+        for (int drawable : drawables) {
+            expected.add(colour(pager.getContext(), drawable));
+        }
+        Collections.sort(shown);
+        Collections.sort(expected);
+        assertEquals(expected, shown);
     }
 
-    /** Taps the share icon: a "Share Image" chooser around a content URI of a PNG just written. */
-    private static void share(Activity screen, int shareId) {
+    /** Taps the share icon: a "Share Image" chooser around a content URI of a PNG of the page on screen. */
+    private static void share(Activity screen, int shareId, int onScreen) {
         Intent send = StartApp.chosen(screen, shareId, "Share Image");
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
@@ -148,6 +144,10 @@ public class ProductScreensTest {
         assertEquals("com.elteno.wondertherapeutics.provider", image.getAuthority());
         File file = new File(screen.getExternalFilesDir(null), image.getLastPathSegment());
         assertTrue(file.getName().endsWith(".png"));
-        assertTrue(file.length() > 0);
+        assertEquals(colour(screen, onScreen), BitmapFactory.decodeFile(file.getPath()).getPixel(0, 0));
+    }
+
+    private static int colour(Context context, int drawable) {
+        return BitmapFactory.decodeResource(context.getResources(), drawable).getPixel(0, 0);
     }
 }
