@@ -66,42 +66,27 @@ public class ProductScreensTest {
 
     @Test
     public void creamsAndLotionsCardShowsItsImagesAndShares() throws Exception {
-        Activity screen = Robolectric.buildActivity(creamsAndLotionsActivity.class).setup().get();
-        screen.findViewById(R.id.dCareCardBtn).performClick();
-        assertShows(screen.findViewById(R.id.creamAndLotionViewPager1), R.drawable.d_care, R.drawable.d_care_det);
-        share(screen, R.id.sharecreamAndLotion, R.drawable.d_care);
+        tapCardThenShare(creamsAndLotionsActivity.class, R.id.dCareCardBtn, R.id.creamAndLotionViewPager1, R.id.sharecreamAndLotion, R.drawable.d_care, R.drawable.d_care_det);
     }
 
     @Test
     public void medicatedBarsCardShowsItsImagesAndShares() throws Exception {
-        Activity screen = Robolectric.buildActivity(medicatedBarsActivity.class).setup().get();
-        screen.findViewById(R.id.curadermCardbtn).performClick();
-        assertShows(screen.findViewById(R.id.medicatedBarsViewPager), R.drawable.curraderm, R.drawable.curraderm_det);
-        share(screen, R.id.shareMedicatedBars, R.drawable.curraderm);
+        tapCardThenShare(medicatedBarsActivity.class, R.id.curadermCardbtn, R.id.medicatedBarsViewPager, R.id.shareMedicatedBars, R.drawable.curraderm, R.drawable.curraderm_det);
     }
 
     @Test
     public void nutraceuticalsCardShowsItsImagesAndShares() throws Exception {
-        Activity screen = Robolectric.buildActivity(nutraceuticalsActivity.class).setup().get();
-        screen.findViewById(R.id.resqCardBtn).performClick();
-        assertShows(screen.findViewById(R.id.nutraViewPager), R.drawable.n_res_q, R.drawable.res_q_det);
-        share(screen, R.id.sharenutra, R.drawable.n_res_q);
+        tapCardThenShare(nutraceuticalsActivity.class, R.id.resqCardBtn, R.id.nutraViewPager, R.id.sharenutra, R.drawable.n_res_q, R.drawable.res_q_det);
     }
 
     @Test
     public void pharmaceuticalCardWithOneImageShowsItAndShares() throws Exception {
-        Activity screen = Robolectric.buildActivity(pharmaceuticalActivity.class).setup().get();
-        screen.findViewById(R.id.misilCreamCardBtn).performClick();
-        assertShows(screen.findViewById(R.id.pharmaViewPager), R.drawable.misil_cream);
-        share(screen, R.id.sharepharma, R.drawable.misil_cream);
+        tapCardThenShare(pharmaceuticalActivity.class, R.id.misilCreamCardBtn, R.id.pharmaViewPager, R.id.sharepharma, R.drawable.misil_cream);
     }
 
     @Test
     public void serumsCardShowsItsImagesAndShares() throws Exception {
-        Activity screen = Robolectric.buildActivity(serumActivity.class).setup().get();
-        screen.findViewById(R.id.fluxyCardBtn).performClick();
-        assertShows(screen.findViewById(R.id.serumViewPager), R.drawable.serum_fluxy, R.drawable.serum_fluxy_det);
-        share(screen, R.id.shareserum, R.drawable.serum_fluxy);
+        tapCardThenShare(serumActivity.class, R.id.fluxyCardBtn, R.id.serumViewPager, R.id.shareserum, R.drawable.serum_fluxy, R.drawable.serum_fluxy_det);
     }
 
     @Test
@@ -109,6 +94,15 @@ public class ProductScreensTest {
         Activity screen = Robolectric.buildActivity(productRangeActivity.class).setup().get();
         assertShows(screen.findViewById(R.id.prViewPager), R.drawable.pr1, R.drawable.pr2);
         share(screen, R.id.shareproductRange, R.drawable.pr1);
+    }
+
+    /** Taps a product card on its screen: the pager shows the drawables, and share sends the first, the page on screen. */
+    private static void tapCardThenShare(Class<? extends Activity> screenClass, int card, int pagerId, int shareId, int... drawables)
+            throws InterruptedException {
+        Activity screen = Robolectric.buildActivity(screenClass).setup().get();
+        screen.findViewById(card).performClick();
+        assertShows(screen.findViewById(pagerId), drawables);
+        share(screen, shareId, drawables[0]);
     }
 
     /** Waits until the pager's pages show their images (Glide loads on real threads), then compares them with the drawables. */
