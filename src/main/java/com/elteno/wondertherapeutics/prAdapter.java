@@ -22,7 +22,7 @@ public class prAdapter extends PagerAdapter {
     private int[] imageUrls;
     ZoomageView zoomageView;
     private Context context;
-    private static View mCurrentView;
+    private View mCurrentView;
 
 
     public prAdapter(Context context, int[] imageUrls) {
@@ -62,14 +62,14 @@ public class prAdapter extends PagerAdapter {
     }
 
     /**
-     * Returns null until some page has become primary.
+     * Returns null until some page has become primary and its image has loaded as a bitmap.
      */
-    static Bitmap getImgBm() {
+    Bitmap getImgBm() {
         if (mCurrentView==null){
             return null;
         }else {
             Drawable ivdrawble= ((ZoomageView)mCurrentView).getDrawable();
-            return ((BitmapDrawable)ivdrawble).getBitmap();
+            return ivdrawble instanceof BitmapDrawable ? ((BitmapDrawable)ivdrawble).getBitmap() : null;
         }
 
     }

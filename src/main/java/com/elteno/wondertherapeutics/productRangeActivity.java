@@ -25,6 +25,7 @@ public class productRangeActivity extends AppCompatActivity {
     };
 
     ImageView sharepr;
+    prAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +33,7 @@ public class productRangeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_product_range);
         sharepr=findViewById(R.id.shareproductRange);
         ViewPager viewPager=findViewById(R.id.prViewPager);
-        prAdapter adapter = new prAdapter(this, imageUrls);
+        adapter = new prAdapter(this, imageUrls);
         viewPager.setAdapter(adapter);
         sharepr.setClickable(true);
         sharepr.setOnClickListener(new View.OnClickListener() {
@@ -43,18 +44,22 @@ public class productRangeActivity extends AppCompatActivity {
         });
     }
     /**
-     * Shares the page currently shown. If no page is primary yet, the bitmap is null and only a
-     * toast appears.
+     * Shares the page currently shown. If no page is primary yet, or its image is still loading, the
+     * bitmap is null and only a toast appears; so does a toast if the file cannot be written.
      */
     private void shareImage(){
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
 
-        Bitmap bitmap = prAdapter.getImgBm();
+        Bitmap bitmap = adapter.getImgBm();
         if (bitmap==null){
             Toast.makeText(this, "No Image Selected", Toast.LENGTH_SHORT).show();
         }else {
             Uri url=getLocalBitmapUri(bitmap);
+            if (url==null){
+                Toast.makeText(this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
             share.putExtra(Intent.EXTRA_STREAM, url);
             startActivity(Intent.createChooser(share, "Share Image"));
         }

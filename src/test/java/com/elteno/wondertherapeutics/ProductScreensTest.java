@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
 import com.elteno.wondertherapeutics.creamsAndLotions.creamsAndLotionsActivity;
 import com.elteno.wondertherapeutics.medicatedBars.medicatedBarsActivity;
 import com.elteno.wondertherapeutics.nutraceuticals.nutraceuticalsActivity;
@@ -43,7 +44,9 @@ import java.util.Map;
 public class ProductScreensTest {
 
     @Before
-    public void forgetFileProviderRoots() throws Exception {
+    public void forgetProcessCaches() throws Exception {
+        // Glide keeps loaded images for the process: each test starts cold, as the app does.
+        Glide.tearDown();
         // FileProvider caches its roots for the process, while each test gets a new external-files folder.
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
@@ -58,6 +61,7 @@ public class ProductScreensTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         screen.findViewById(R.id.unitarCardBtn).performClick();
+        assertShareWaitsForTheImage(screen, R.id.shareShampoo);
         assertShows(screen.findViewById(R.id.shampooViewPager), R.drawable.unitar, R.drawable.unitar_det);
         screen.findViewById(R.id.biotinCardbtn).performClick();
         assertShows(screen.findViewById(R.id.shampooViewPager), R.drawable.biotin, R.drawable.biotin_det);
@@ -92,6 +96,7 @@ public class ProductScreensTest {
     @Test
     public void productRangeShowsBothPagesAtOnceAndShares() throws Exception {
         Activity screen = Robolectric.buildActivity(productRangeActivity.class).setup().get();
+        assertShareWaitsForTheImage(screen, R.id.shareproductRange);
         assertShows(screen.findViewById(R.id.prViewPager), R.drawable.pr1, R.drawable.pr2);
         share(screen, R.id.shareproductRange, R.drawable.pr1);
     }
@@ -101,8 +106,17 @@ public class ProductScreensTest {
             throws InterruptedException {
         Activity screen = Robolectric.buildActivity(screenClass).setup().get();
         screen.findViewById(card).performClick();
+        assertShareWaitsForTheImage(screen, shareId);
         assertShows(screen.findViewById(pagerId), drawables);
         share(screen, shareId, drawables[0]);
+    }
+
+    /** Share while the page's image is still loading: only the toast, no crash and no chooser. */
+    private static void assertShareWaitsForTheImage(Activity screen, int shareId) {
+        ShadowToast.reset();
+        screen.findViewById(shareId).performClick();
+        assertEquals("No Image Selected", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     /** Waits until the pager's pages show their images (Glide loads on real threads), then compares them with the drawables. */

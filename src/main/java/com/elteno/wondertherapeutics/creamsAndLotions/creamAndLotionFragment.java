@@ -149,8 +149,13 @@ public class creamAndLotionFragment extends Fragment {
             Toast.makeText(getContext(), "No Image Selected", Toast.LENGTH_SHORT).show();
 
         else {
-            // If writing the file failed, this stream extra is null.
-            intent.putExtra(Intent.EXTRA_STREAM, getLocalBitmapUri(bmp));
+            Uri uri = getLocalBitmapUri(bmp);
+            // If writing the file failed, tell the user and share nothing.
+            if (uri == null) {
+                Toast.makeText(getContext(), "Image could not be saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
             startActivity(Intent.createChooser(intent, "Share Image"));
         }
 

@@ -214,13 +214,13 @@ public class imgAdapterCreamAndLotion extends PagerAdapter {
     }
 
     /**
-     * Returns the bitmap of the current page, or null before any page has been made primary. Glide
-     * must have finished loading, so that the drawable is a BitmapDrawable.
+     * Returns the bitmap of the current page, or null before any page has been made primary or
+     * while Glide has not yet set a BitmapDrawable on it.
      */
     Bitmap getImgBm()
     {
         ZoomageView zv = (ZoomageView)mCurrentView;
-        if(zv==null)
+        if(zv==null || !(zv.getDrawable() instanceof BitmapDrawable))
             return null;
         return ((BitmapDrawable) zv.getDrawable()).getBitmap();
     }

@@ -152,11 +152,11 @@ public class imgAdapterMedicatedBars extends PagerAdapter {
     }
 
     /**
-     * Returns null until the pager has set a primary page. Expects a fully loaded BitmapDrawable.
+     * Returns null until the pager has set a primary page and its BitmapDrawable has loaded.
      */
     Bitmap getImgBm() {
         ZoomageView zv = (ZoomageView) mCurrentView;
-        if (zv == null)
+        if (zv == null || !(zv.getDrawable() instanceof BitmapDrawable))
             return null;
         return ((BitmapDrawable) zv.getDrawable()).getBitmap();
     }

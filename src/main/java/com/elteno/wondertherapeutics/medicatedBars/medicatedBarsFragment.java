@@ -115,7 +115,7 @@ public class medicatedBarsFragment extends Fragment {
 
     /**
      * Shares the last primary page, and with no page shown yet only a toast appears. A failed file
-     * write puts a null stream in the intent.
+     * write also shows a toast and shares nothing.
      */
     public void shareImage()
     {
@@ -127,7 +127,12 @@ public class medicatedBarsFragment extends Fragment {
             Toast.makeText(getContext(), "No Image Selected", Toast.LENGTH_SHORT).show();
 
         else {
-            intent.putExtra(Intent.EXTRA_STREAM, getLocalBitmapUri(bmp));
+            Uri uri = getLocalBitmapUri(bmp);
+            if (uri == null) {
+                Toast.makeText(getContext(), "Image could not be saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
             startActivity(Intent.createChooser(intent, "Share Image"));
         }
 

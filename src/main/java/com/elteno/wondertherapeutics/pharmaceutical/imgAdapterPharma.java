@@ -137,8 +137,8 @@ public class imgAdapterPharma extends PagerAdapter {
 
     Bitmap getImgBm(){
         ZoomageView imageView = ((ZoomageView) mCurrentView);
-        // Null until the pager has set a primary page.
-        if (imageView == null){
+        // Null until the pager has set a primary page and its image has loaded as a bitmap.
+        if (imageView == null || !(imageView.getDrawable() instanceof BitmapDrawable)){
             return null;
         }
         return ((BitmapDrawable)imageView.getDrawable()).getBitmap();

@@ -66,13 +66,19 @@ public class pharmaceuticalFragment extends Fragment {
         Intent intent1 = new Intent(Intent.ACTION_SEND);
         intent1.setType("image/*");
         Bitmap imgBm = imgAdapterPharma.getImgBm();
-        // No page has been made primary yet, so there is nothing to share.
+        // No page has been made primary yet, or its image is still loading, so there is nothing
+        // to share.
         if (imgBm == null) {
             Toast.makeText(getContext(), "No Image Selected", Toast.LENGTH_SHORT).show();
         } else {
 
-            // getLocalBitmapUri returns null if writing fails, and the chooser is still started.
-            intent1.putExtra(Intent.EXTRA_STREAM, getLocalBitmapUri(imgBm));
+            Uri uri = getLocalBitmapUri(imgBm);
+            // getLocalBitmapUri returns null if writing fails: tell the user and share nothing.
+            if (uri == null) {
+                Toast.makeText(getContext(), "Image could not be saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            intent1.putExtra(Intent.EXTRA_STREAM, uri);
             startActivity(Intent.createChooser(intent1, "Share Image"));
         }
     }

@@ -108,7 +108,7 @@ public class imgAdapterSerum extends PagerAdapter {
     }
 
     Bitmap getImgBm(){
-        if (mCurrentView == null)
+        if (mCurrentView == null || !(((ZoomageView) mCurrentView).getDrawable() instanceof BitmapDrawable))
             return null;
 
         BitmapDrawable bitmapDrawable = (BitmapDrawable) ((ZoomageView)mCurrentView).getDrawable();

@@ -66,14 +66,20 @@ public class serumFragment extends Fragment {
         Intent shareIntent = new Intent (Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         Bitmap bitmap = imgAdapterSerum.getImgBm();
-        // No page has become primary yet, so there is nothing to share. Warn the user and send no
-        // intent.
+        // No page has become primary yet, or its image is still loading, so there is nothing to
+        // share. Warn the user and send no intent.
         if (bitmap == null)
         {
             Toast.makeText(getContext(), "No Image Selected", Toast.LENGTH_SHORT).show();
             return;
         }
         Uri uri = getLocalBitmapUri(bitmap);
+        // Writing the file failed. Tell the user and send no intent.
+        if (uri == null)
+        {
+            Toast.makeText(getContext(), "Image could not be saved", Toast.LENGTH_SHORT).show();
+            return;
+        }
         shareIntent.putExtra(Intent.EXTRA_STREAM , uri);
         startActivity(Intent.createChooser(shareIntent , "Share Image"));
     }

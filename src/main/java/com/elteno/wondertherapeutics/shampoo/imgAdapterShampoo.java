@@ -103,10 +103,10 @@ public class imgAdapterShampoo extends PagerAdapter {
     }
 
     /**
-     * Returns null until the pager has set a primary page.
+     * Returns null until the pager has set a primary page and its image has loaded as a bitmap.
      */
     Bitmap getImgBm() {
-        if (mCurrentView == null)
+        if (mCurrentView == null || !(((ZoomageView) mCurrentView).getDrawable() instanceof BitmapDrawable))
             return null;
 
         BitmapDrawable bitmapDrawable = (BitmapDrawable) ((ZoomageView) mCurrentView).getDrawable();
