@@ -19,20 +19,20 @@ import com.jsibbold.zoomage.ZoomageView;
  * through Glide.
  */
 public class prAdapter extends PagerAdapter {
-    private int[] imageUrls;
+    private int[] imgIds;
     ZoomageView zoomageView;
     private Context context;
     private View mCurrentView;
 
 
-    public prAdapter(Context context, int[] imageUrls) {
+    public prAdapter(Context context, int[] imgIds) {
         this.context = context;
-        this.imageUrls = imageUrls;
+        this.imgIds = imgIds;
     }
 
     @Override
     public int getCount() {
-        return imageUrls.length;
+        return imgIds.length;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class prAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         zoomageView=new ZoomageView(context);
         zoomageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        Glide.with(context).load(imageUrls[position]).into(zoomageView);
+        Glide.with(context).load(imgIds[position]).into(zoomageView);
         container.addView(zoomageView,0);
         return zoomageView;
     }
@@ -68,8 +68,8 @@ public class prAdapter extends PagerAdapter {
         if (mCurrentView==null){
             return null;
         }else {
-            Drawable ivdrawble= ((ZoomageView)mCurrentView).getDrawable();
-            return ivdrawble instanceof BitmapDrawable ? ((BitmapDrawable)ivdrawble).getBitmap() : null;
+            Drawable drawable= ((ZoomageView)mCurrentView).getDrawable();
+            return drawable instanceof BitmapDrawable ? ((BitmapDrawable)drawable).getBitmap() : null;
         }
 
     }

@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.util.Objects;
 
 public class productRangeActivity extends AppCompatActivity {
-    private int[] imageUrls = new int[]{
+    private int[] imgIds = new int[]{
             R.drawable.pr1,
             R.drawable.pr2,
     };
@@ -33,7 +33,7 @@ public class productRangeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_product_range);
         sharepr=findViewById(R.id.shareproductRange);
         ViewPager viewPager=findViewById(R.id.prViewPager);
-        adapter = new prAdapter(this, imageUrls);
+        adapter = new prAdapter(this, imgIds);
         viewPager.setAdapter(adapter);
         sharepr.setClickable(true);
         sharepr.setOnClickListener(new View.OnClickListener() {

@@ -28,7 +28,7 @@ import java.util.Objects;
  */
 public class creamAndLotionFragment extends Fragment {
     imgAdapterCreamAndLotion imgAdapterCreamAndLotion;
-    ImageView shareMedicatedBars, imageView, imageVieww;
+    ImageView shareCreamAndLotion, imageView, imageVieww;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class creamAndLotionFragment extends Fragment {
         imgAdapterCreamAndLotion = new imgAdapterCreamAndLotion(getContext());
         imageView= v.findViewById(R.id.imageView66);
         imageVieww= v.findViewById(R.id.imageView55);
-        shareMedicatedBars=v.findViewById(R.id.sharecreamAndLotion);
+        shareCreamAndLotion=v.findViewById(R.id.sharecreamAndLotion);
 
         imageView.setAlpha(0.25f);
         imageVieww.setAlpha(0.25f);
@@ -54,8 +54,8 @@ public class creamAndLotionFragment extends Fragment {
 
         vp.setAdapter(imgAdapterCreamAndLotion);
 
-        shareMedicatedBars.setClickable(true);
-        shareMedicatedBars.setOnClickListener(new View.OnClickListener() {
+        shareCreamAndLotion.setClickable(true);
+        shareCreamAndLotion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 shareImage();

@@ -27,7 +27,7 @@ import java.util.Objects;
  */
 public class nutraceuticalsFragment extends Fragment {
 
-    ImageView shareMedicatedBars;
+    ImageView shareNutra;
     imgAdapterNutra imgAdapterNutra;
 
     public nutraceuticalsFragment() {
@@ -50,9 +50,9 @@ public class nutraceuticalsFragment extends Fragment {
         imgAdapterNutra.setImgIds(1);
         ViewPager nutraviewPager = (ViewPager) view.findViewById(R.id.nutraViewPager);
         nutraviewPager.setAdapter(imgAdapterNutra);
-        shareMedicatedBars = view.findViewById(R.id.sharenutra);
-        shareMedicatedBars.setClickable(true);
-        shareMedicatedBars.setOnClickListener(new View.OnClickListener() {
+        shareNutra = view.findViewById(R.id.sharenutra);
+        shareNutra.setClickable(true);
+        shareNutra.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 shareImage();
@@ -62,8 +62,8 @@ public class nutraceuticalsFragment extends Fragment {
     }
 
     private void shareImage() {
-        Intent intent1 = new Intent(Intent.ACTION_SEND);
-        intent1.setType("image/*");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/*");
         Bitmap imgBm = imgAdapterNutra.getImgBm();
         // No page has been made primary yet, or its image is still loading, so there is nothing
         // to share.
@@ -76,8 +76,8 @@ public class nutraceuticalsFragment extends Fragment {
                 Toast.makeText(getContext(), "Image could not be saved", Toast.LENGTH_SHORT).show();
                 return;
             }
-            intent1.putExtra(Intent.EXTRA_STREAM, uri);
-            startActivity(Intent.createChooser(intent1, "Share Image"));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+            startActivity(Intent.createChooser(shareIntent, "Share Image"));
 
         }
     }

@@ -27,7 +27,7 @@ import java.util.Objects;
  */
 public class pharmaceuticalFragment extends Fragment {
 
-    ImageView shareMedicatedBars;
+    ImageView sharePharma;
     imgAdapterPharma imgAdapterPharma;
 
     public pharmaceuticalFragment() {
@@ -50,9 +50,9 @@ public class pharmaceuticalFragment extends Fragment {
         imgAdapterPharma.setImgIds(1);
         ViewPager pharmaViewPager = (ViewPager) view.findViewById(R.id.pharmaViewPager);
         pharmaViewPager.setAdapter(imgAdapterPharma);
-        shareMedicatedBars = view.findViewById(R.id.sharepharma);
-        shareMedicatedBars.setClickable(true);
-        shareMedicatedBars.setOnClickListener(new View.OnClickListener() {
+        sharePharma = view.findViewById(R.id.sharepharma);
+        sharePharma.setClickable(true);
+        sharePharma.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 shareImage();
@@ -63,8 +63,8 @@ public class pharmaceuticalFragment extends Fragment {
 
 
     private void shareImage() {
-        Intent intent1 = new Intent(Intent.ACTION_SEND);
-        intent1.setType("image/*");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/*");
         Bitmap imgBm = imgAdapterPharma.getImgBm();
         // No page has been made primary yet, or its image is still loading, so there is nothing
         // to share.
@@ -78,8 +78,8 @@ public class pharmaceuticalFragment extends Fragment {
                 Toast.makeText(getContext(), "Image could not be saved", Toast.LENGTH_SHORT).show();
                 return;
             }
-            intent1.putExtra(Intent.EXTRA_STREAM, uri);
-            startActivity(Intent.createChooser(intent1, "Share Image"));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+            startActivity(Intent.createChooser(shareIntent, "Share Image"));
         }
     }
 

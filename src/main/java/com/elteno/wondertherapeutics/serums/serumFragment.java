@@ -25,7 +25,7 @@ import java.util.Objects;
 public class serumFragment extends Fragment {
 
     imgAdapterSerum imgAdapterSerum;
-    ImageView shareMedicatedBars;
+    ImageView shareSerum;
 
     public serumFragment() {
         // Required empty public constructor
@@ -42,15 +42,15 @@ public class serumFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_serum, container, false);
 
-        shareMedicatedBars = view.findViewById(R.id.shareserum);
+        shareSerum = view.findViewById(R.id.shareserum);
         ViewPager viewPager = view.findViewById(R.id.serumViewPager);
         imgAdapterSerum = new imgAdapterSerum(getContext());
         // This only sets pos to 1. imgIds is rebuilt from it once notifyDataSetChanged runs.
         imgAdapterSerum.setImgIds(1);
         viewPager.setAdapter(imgAdapterSerum);
 
-        shareMedicatedBars.setClickable(true);
-        shareMedicatedBars.setOnClickListener(new View.OnClickListener() {
+        shareSerum.setClickable(true);
+        shareSerum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 shareImage();
