@@ -31,16 +31,16 @@ public class creamsAndLotionsActivity extends AppCompatActivity implements View.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_creams_and_lotions);
-        acnePlusCardBtn= (CardView)findViewById(R.id.acnePlusCardBtn);
-        cCreamCardBtn = (CardView)findViewById(R.id.cCreamCardbtn);
-        cuteECardBtn= (CardView)findViewById(R.id.cuteECardBtn);
-        dCareUltraCardBtn = (CardView)findViewById(R.id.dCareUltraCardBtn);
-        dCareCardBtn= (CardView)findViewById(R.id.dCareCardBtn);
-        eDermCardBtn = (CardView)findViewById(R.id.eDermCardBtn);
-        glutoxCardBtn= (CardView)findViewById(R.id.glutoxCardBtn);
-        rayBanCardBtn = (CardView)findViewById(R.id.rayBanCardBtn);
-        rebornCardBtn= (CardView)findViewById(R.id.rebornCardBtn);
-        wiCoolCardBtn =(CardView)findViewById(R.id.wiCoolCardBtn);
+        acnePlusCardBtn= findViewById(R.id.acnePlusCardBtn);
+        cCreamCardBtn = findViewById(R.id.cCreamCardbtn);
+        cuteECardBtn= findViewById(R.id.cuteECardBtn);
+        dCareUltraCardBtn = findViewById(R.id.dCareUltraCardBtn);
+        dCareCardBtn= findViewById(R.id.dCareCardBtn);
+        eDermCardBtn = findViewById(R.id.eDermCardBtn);
+        glutoxCardBtn= findViewById(R.id.glutoxCardBtn);
+        rayBanCardBtn = findViewById(R.id.rayBanCardBtn);
+        rebornCardBtn= findViewById(R.id.rebornCardBtn);
+        wiCoolCardBtn = findViewById(R.id.wiCoolCardBtn);
 
         acnePlusCardBtn.setOnClickListener(this);
         cCreamCardBtn.setOnClickListener(this);
@@ -116,8 +116,6 @@ public class creamsAndLotionsActivity extends AppCompatActivity implements View.
      * The fragment's view must exist, since updatePhoto uses the adapter created in onCreateView.
      */
     void passData(int index) {
-        Bundle bn = new Bundle();
-        bn.putInt("index", index);
         creamAndLotionFragment.updatePhoto(index);
     }
 }

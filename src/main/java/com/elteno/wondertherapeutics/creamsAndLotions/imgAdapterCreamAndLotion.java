@@ -103,106 +103,83 @@ public class imgAdapterCreamAndLotion extends PagerAdapter {
 
         if(pos==1)
         {
-            int[] v= new int[]{
+            return new int[]{
                     R.drawable.acne_plus_face_wash
                     ,R.drawable.acne_plus_face_wash_det
             };
-
-
-
-
-            return v;
         }
 
         else if(pos==2)
         {
-            int[] v= new int[]{
+            return new int[]{
                     R.drawable.c_cream
                     ,R.drawable.c_cream_det
             };
-
-            return v;
         }
 
         else if(pos==3)
         {
-            int[] v= new int[]{
+            return new int[]{
                     R.drawable.cute_e,
                     R.drawable.cute_e_det,
 
             };
-
-            return v;
         }
 
         else if(pos==4)
         {
-            int[] v= new int[]{
+            return new int[]{
                     R.drawable.d_care_ultra
                     ,R.drawable.d_care_ultra_det
             };
-
-            return v;
         }
 
         else if(pos==5)
         {
-            int[] v= new int[]{
+            return new int[]{
                     R.drawable.d_care
                     ,R.drawable.d_care_det
             };
-
-            return v;
         }
 
         else if(pos==6)
         {
-            int[] v= new int[]{
+            return new int[]{
                     R.drawable.e_derm
                     ,R.drawable.e_derm_det
             };
-
-            return v;
         }
 
         else if(pos==7)
         {
-            int[] v= new int[]{
+            return new int[]{
                     R.drawable.glutox
                     ,R.drawable.glutox_det
             };
-
-            return v;
         }
 
         else if(pos==8)
         {
-            int[] v= new int[]{
+            return new int[]{
                     R.drawable.ray_ban
                     ,R.drawable.ray_ban_det
             };
-
-            return v;
         }
 
         else if(pos==9)
         {
-            int[] v = new int[]{
+            return new int[]{
                     R.drawable.reborn
                     ,R.drawable.reborn_det
             };
-
-            return v;
         }
 
         else if(pos==10)
         {
-            int[] v = new int[]{
+            return new int[]{
                     R.drawable.wicool
                     ,R.drawable.wicool_det
             };
-
-            return v;
         }
 
         else

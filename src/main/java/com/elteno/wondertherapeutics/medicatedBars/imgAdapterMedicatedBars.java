@@ -94,49 +94,36 @@ public class imgAdapterMedicatedBars extends PagerAdapter {
     int[] getImgIds() {
 
         if (pos == 1) {
-            int[] v = new int[]{
+            return new int[]{
                     R.drawable.acne_plus_bar
                     , R.drawable.acne_plus_bar_det
             };
-
-
-            return v;
         } else if (pos == 2) {
-            int[] v = new int[]{
+            return new int[]{
                     R.drawable.curraderm
                     , R.drawable.curraderm_det
             };
-
-            return v;
         } else if (pos == 3) {
-            int[] v = new int[]{
+            return new int[]{
                     R.drawable.evit_bar
                     , R.drawable.evit_bar_det
 
             };
-
-            return v;
         } else if (pos == 4) {
-            int[] v = new int[]{
+            return new int[]{
                     R.drawable.glutox_bar
                     , R.drawable.glutox_bar_det
             };
-
-            return v;
         } else if (pos == 5) {
-            int[] v = new int[]{
+            return new int[]{
                     R.drawable.sizon_bar
                     , R.drawable.sizon_bar_det
             };
-
-            return v;
         } else if (pos == 6) {
-            int[] v = new int[]{
+            return new int[]{
                     R.drawable.unitar_bar
                     , R.drawable.unitar_bar_det
             };
-
-            return v;
         }
         else
         {

@@ -29,12 +29,12 @@ public class medicatedBarsActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_medicated_bars);
 
-        acnePlusBarCardBtn = (CardView)findViewById(R.id.acnePlusBarCardBtn);
-        curadermCardbtn = (CardView) findViewById(R.id.curadermCardbtn);
-        evitBarCardBtn =(CardView)findViewById(R.id.evitBarCardBtn);
-        glutoxBarCardBtn=(CardView)findViewById(R.id.glutoxBarCardBtn);
-        sizonCardBtn = (CardView)findViewById(R.id.sizonCardBtn);
-        unitarBarCardBtn =(CardView)findViewById(R.id.unitarBarCardBtn);
+        acnePlusBarCardBtn = findViewById(R.id.acnePlusBarCardBtn);
+        curadermCardbtn = findViewById(R.id.curadermCardbtn);
+        evitBarCardBtn = findViewById(R.id.evitBarCardBtn);
+        glutoxBarCardBtn= findViewById(R.id.glutoxBarCardBtn);
+        sizonCardBtn = findViewById(R.id.sizonCardBtn);
+        unitarBarCardBtn = findViewById(R.id.unitarBarCardBtn);
 
         acnePlusBarCardBtn.setOnClickListener(this);
         curadermCardbtn.setOnClickListener(this);
@@ -93,8 +93,6 @@ public class medicatedBarsActivity extends AppCompatActivity implements View.OnC
      * onCreateView.
      */
     void passData(int index) {
-        Bundle bn = new Bundle();
-        bn.putInt("index", index);
         medicatedBarsFragment.updatePhoto(index);
     }
 }

@@ -48,7 +48,7 @@ public class nutraceuticalsFragment extends Fragment {
         // notifyDataSetChanged runs.
         imgAdapterNutra = new imgAdapterNutra(getContext());
         imgAdapterNutra.setImgIds(1);
-        ViewPager nutraviewPager = (ViewPager) view.findViewById(R.id.nutraViewPager);
+        ViewPager nutraviewPager = view.findViewById(R.id.nutraViewPager);
         nutraviewPager.setAdapter(imgAdapterNutra);
         shareNutra = view.findViewById(R.id.sharenutra);
         shareNutra.setClickable(true);

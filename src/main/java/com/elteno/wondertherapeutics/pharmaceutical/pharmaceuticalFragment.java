@@ -48,7 +48,7 @@ public class pharmaceuticalFragment extends Fragment {
         // notifyDataSetChanged runs.
         imgAdapterPharma = new imgAdapterPharma(getContext());
         imgAdapterPharma.setImgIds(1);
-        ViewPager pharmaViewPager = (ViewPager) view.findViewById(R.id.pharmaViewPager);
+        ViewPager pharmaViewPager = view.findViewById(R.id.pharmaViewPager);
         pharmaViewPager.setAdapter(imgAdapterPharma);
         sharePharma = view.findViewById(R.id.sharepharma);
         sharePharma.setClickable(true);

@@ -111,9 +111,6 @@ public class imgAdapterSerum extends PagerAdapter {
         if (mCurrentView == null || !(((ZoomageView) mCurrentView).getDrawable() instanceof BitmapDrawable))
             return null;
 
-        BitmapDrawable bitmapDrawable = (BitmapDrawable) ((ZoomageView)mCurrentView).getDrawable();
-        Bitmap bitmap = bitmapDrawable.getBitmap();
-
-        return  bitmap;
+        return ((BitmapDrawable) ((ZoomageView)mCurrentView).getDrawable()).getBitmap();
     }
 }

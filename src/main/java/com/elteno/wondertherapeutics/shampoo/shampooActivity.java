@@ -53,8 +53,6 @@ public class shampooActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
         void passData(int index){
-            Bundle bundle = new Bundle();
-            bundle.putInt("index" , index);
             shampooFragment.updatePhoto(index);
         }
     }
