@@ -76,7 +76,7 @@ public class productRangeActivity extends AppCompatActivity {
             bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.close();
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // The authority string must match the FileProvider declared for the app, and the
                 // file's folder must be one of that provider's configured paths.
                 uri = FileProvider.getUriForFile(Objects.requireNonNull(getApplicationContext()), "com.elteno.wondertherapeutics.provider", file);
