@@ -18,6 +18,8 @@ import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.elteno.wondertherapeutics.creamsAndLotions.creamsAndLotionsActivity;
 import com.elteno.wondertherapeutics.medicatedBars.medicatedBarsActivity;
 import com.elteno.wondertherapeutics.nutraceuticals.nutraceuticalsActivity;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -37,6 +40,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadFactory;
 import java.util.Map;
 
 /** Jobs 3 to 9: a product card fills its screen's pager, and the share icon shares the page on screen. */
@@ -95,8 +100,21 @@ public class ProductScreensTest {
 
     @Test
     public void productRangeShowsBothPagesAtOnceAndShares() throws Exception {
+        // The pages load as the screen starts: Glide's decoding waits at a gate until share was tapped.
+        CountDownLatch gate = new CountDownLatch(1);
+        ThreadFactory held = work -> new Thread(() -> {
+            try {
+                gate.await();
+                work.run();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        Glide.init(RuntimeEnvironment.getApplication(), new GlideBuilder()
+                .setDiskCacheExecutor(GlideExecutor.newDiskCacheBuilder().setThreadFactory(held).build())
+                .setSourceExecutor(GlideExecutor.newSourceBuilder().setThreadFactory(held).build()));
         Activity screen = Robolectric.buildActivity(productRangeActivity.class).setup().get();
         assertShareWaitsForTheImage(screen, R.id.shareproductRange);
+        gate.countDown();
         assertShows(screen.findViewById(R.id.prViewPager), R.drawable.pr1, R.drawable.pr2);
         share(screen, R.id.shareproductRange, R.drawable.pr1);
     }
